@@ -143,7 +143,7 @@ public class Commands extends CommandExecute implements Listener, CommandExecuto
                 int num = Integer.parseInt(qty);
                 int hand = player.getItemInHand().getAmount();
 
-                if (player.hasPermission("levelnotes.bag")) {
+                if (player.hasPermission("levelnotes.add")) {
                     if ((plvl < 1) || (num > plvl) || (num < 1)) {
                         player.sendMessage(ChatColor.DARK_GRAY + "[" + ChatColor.RED + "LevelNotes" + ChatColor.DARK_GRAY + "] "
                                 + ChatColor.RED + "You don't have enough experience.");
@@ -407,7 +407,7 @@ public class Commands extends CommandExecute implements Listener, CommandExecuto
                     + ChatColor.GREEN + "Permissions:");
             sender.sendMessage(ChatColor.WHITE + "levelnotes.add");
             sender.sendMessage(ChatColor.WHITE + "levelnotes.extract");
-            sender.sendMessage(ChatColor.WHITE + "levelnotes.notes");
+            sender.sendMessage(ChatColor.WHITE + "levelnotes.note");
         }
         return false;
     }

@@ -1,0 +1,6 @@
+// Stand-in for the Bukkit API's ItemFlag.
+package org.bukkit.inventory;
+
+public enum ItemFlag {
+    HIDE_ENCHANTS, HIDE_ATTRIBUTES
+}
