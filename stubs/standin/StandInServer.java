@@ -126,8 +126,9 @@ public class StandInServer implements Server {
                 ItemMeta meta = contents[slot].getItemMeta();
                 String levels = "";
                 for (String lore : meta.getLore() == null ? new ArrayList<String>() : meta.getLore()) {
-                    if (ChatColor.stripColor(lore).startsWith("Levels:"))
-                        levels = " | " + ChatColor.stripColor(lore);
+                    lore = ChatColor.stripColor(lore);
+                    if (lore.startsWith("Levels:"))
+                        levels = " | " + lore;
                 }
                 System.out.println("  Slot " + slot + ": " + contents[slot].getAmount() + " x "
                         + (meta.getDisplayName() == null ? contents[slot].getType() : ChatColor.stripColor(meta.getDisplayName())) + levels);

@@ -5,6 +5,7 @@ import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.UncheckedIOException;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -61,7 +62,7 @@ public class JavaPlugin implements Plugin {
         Map<String, Object> values = new LinkedHashMap<String, Object>();
         try {
             if (configFile.exists()) {
-                Map<String, Object> saved = new Yaml().load(new String(Files.readAllBytes(configFile.toPath()), "UTF-8"));
+                Map<String, Object> saved = new Yaml().load(new String(Files.readAllBytes(configFile.toPath()), StandardCharsets.UTF_8));
                 if (saved != null)
                     values.putAll(saved);
             }
