@@ -29,6 +29,10 @@ public class StandInItemMeta implements ItemMeta {
         return copy;
     }
 
+    public boolean hasDisplayName() {
+        return displayName != null;
+    }
+
     public String getDisplayName() {
         return displayName;
     }

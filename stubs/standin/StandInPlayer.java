@@ -1,4 +1,4 @@
-// Stand-in for one player on a 1.12 server: level, inventory held at slot 0, permissions and the messages it got.
+// Stand-in for one player on a 1.12 server: level, inventory held at slot 0 (air when empty), permissions and the messages it got.
 package standin;
 
 import java.util.ArrayList;
@@ -8,6 +8,7 @@ import java.util.Set;
 
 import net.md_5.bungee.api.ChatColor;
 
+import org.bukkit.Material;
 import org.bukkit.entity.Player;
 import org.bukkit.inventory.ItemStack;
 
@@ -52,8 +53,10 @@ public class StandInPlayer implements Player {
         return inventory;
     }
 
+    /** The live stack in slot 0, or air when the slot is empty. */
     public ItemStack getItemInHand() {
-        return inventory.getItem(0);
+        ItemStack held = inventory.getItem(0);
+        return held == null || held.getAmount() <= 0 ? new ItemStack(Material.AIR, 0) : held;
     }
 
     public int getLevel() {

@@ -1,8 +1,8 @@
-// Stand-in for the Bukkit API's Material: paper and the recipe items that config.yml names, with their 1.12 ids.
+// Stand-in for the Bukkit API's Material: air (an empty hand), paper and the recipe items that config.yml names, with their 1.12 ids.
 package org.bukkit;
 
 public enum Material {
-    DIAMOND(264), IRON_INGOT(265), GOLD_INGOT(266), PAPER(339);
+    AIR(0), DIAMOND(264), IRON_INGOT(265), GOLD_INGOT(266), PAPER(339);
 
     private final int id;
 

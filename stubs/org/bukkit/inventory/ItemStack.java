@@ -33,8 +33,9 @@ public class ItemStack implements Cloneable {
         this.amount = amount;
     }
 
+    /** Air, an empty hand, has no meta. */
     public ItemMeta getItemMeta() {
-        return meta.copy();
+        return type == Material.AIR ? null : meta.copy();
     }
 
     public boolean setItemMeta(ItemMeta itemMeta) {

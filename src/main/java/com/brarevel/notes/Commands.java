@@ -59,16 +59,16 @@ public class Commands extends CommandExecute implements Listener, CommandExecuto
     }
     @Override
     public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-        Player player = (Player) sender;
-        boolean bagp = player.hasPermission("levelnotes.add");
-        boolean notep = player.hasPermission("levelnotes.note");
-        boolean ubagp = player.hasPermission("levelnotes.extract");
-        int empty = player.getInventory().firstEmpty();
+        Player player = sender instanceof Player ? (Player) sender : null;
+        boolean bagp = sender.hasPermission("levelnotes.add");
+        boolean notep = sender.hasPermission("levelnotes.note");
+        boolean ubagp = sender.hasPermission("levelnotes.extract");
+        int empty = sender instanceof Player ? player.getInventory().firstEmpty() : -1;
 
 
         if (cmd.getName().equalsIgnoreCase(cmd1)) {
             if (sender instanceof Player) {
-                if(args.length != 2) {
+                if(args.length != 2 || !isInt(args[1]) || Integer.parseInt(args[1]) < 1) {
                     player.sendMessage(ChatColor.DARK_GRAY + "[" + ChatColor.RED + "LevelNotes" + ChatColor.DARK_GRAY + "] "
                             + ChatColor.RED + "Please use /note (size) (qty)");
                     return false;
@@ -151,6 +151,9 @@ public class Commands extends CommandExecute implements Listener, CommandExecuto
                     }
                     int plf = plvl - num;
 
+                    if (player.getItemInHand().getItemMeta() == null || !player.getItemInHand().getItemMeta().hasDisplayName()) {
+                        return false;
+                    }
                     if (player.getItemInHand().getItemMeta().getDisplayName().equalsIgnoreCase(r.getSmall().getItemMeta().getDisplayName())) {
                         ItemStack i = new ItemStack(Material.PAPER, 1);
                         ItemMeta meta = r.getSmall().getItemMeta();
@@ -185,8 +188,8 @@ public class Commands extends CommandExecute implements Listener, CommandExecuto
                         } else if (empty != -1) {
                             ItemStack i2 = new ItemStack(Material.PAPER, hand - 1);
 
-                            List<String> lo2 = r.getSmall().getItemMeta().getLore();
-                            ItemMeta meta2 = r.getSmall().getItemMeta();
+                            List<String> lo2 = player.getItemInHand().getItemMeta().getLore();
+                            ItemMeta meta2 = player.getItemInHand().getItemMeta();
                             meta2.setLore(lo2);
                             i2.setItemMeta(meta2);
 
@@ -232,8 +235,8 @@ public class Commands extends CommandExecute implements Listener, CommandExecuto
                         } else if (empty != -1) {
                             ItemStack i2 = new ItemStack(Material.PAPER, hand - 1);
 
-                            List<String> lo2 = r.getMed().getItemMeta().getLore();
-                            ItemMeta meta2 = r.getMed().getItemMeta();
+                            List<String> lo2 = player.getItemInHand().getItemMeta().getLore();
+                            ItemMeta meta2 = player.getItemInHand().getItemMeta();
                             meta2.setLore(lo2);
                             i2.setItemMeta(meta2);
 
@@ -282,8 +285,8 @@ public class Commands extends CommandExecute implements Listener, CommandExecuto
                         } else if (empty != -1) {
                             ItemStack i2 = new ItemStack(Material.PAPER, hand - 1);
 
-                            List<String> lo2 = r.getLarge().getItemMeta().getLore();
-                            ItemMeta meta2 = r.getLarge().getItemMeta();
+                            List<String> lo2 = player.getItemInHand().getItemMeta().getLore();
+                            ItemMeta meta2 = player.getItemInHand().getItemMeta();
                             meta2.setLore(lo2);
                             i2.setItemMeta(meta2);
 
@@ -315,6 +318,9 @@ public class Commands extends CommandExecute implements Listener, CommandExecuto
                 }
                 ItemStack inHand = player.getItemInHand();
                 ItemMeta meta = inHand.getItemMeta();
+                if (meta == null || !meta.hasDisplayName()) {
+                    return false;
+                }
                 List<String> lore = meta.getLore();
                 int hm = player.getItemInHand().getAmount();
                 String disName = inHand.getItemMeta().getDisplayName();

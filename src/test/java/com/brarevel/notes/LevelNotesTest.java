@@ -1,6 +1,7 @@
 package com.brarevel.notes;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.File;
@@ -88,8 +89,8 @@ class LevelNotesTest {
     @Test
     void noteRefusesWrongArgumentsAndFullInventory() throws Exception {
         start();
-        assertEquals(Arrays.asList("[LevelNotes] Please use /note (size) (qty)"), type("note x 1"));
-        assertEquals(Arrays.asList("[LevelNotes] Please use /note (size) (qty)"), type("note s"));
+        for (String line : Arrays.asList("note x 1", "note s", "note s x", "note s 0"))
+            assertEquals(Arrays.asList("[LevelNotes] Please use /note (size) (qty)"), type(line), line);
         type("note s 2304");
         assertEquals(Arrays.asList("[LevelNotes] Your inventory is full."), type("note l 1"));
     }
@@ -114,6 +115,14 @@ class LevelNotesTest {
         assertEquals("Levels: 0 (25 Max)", levels(0));
         assertEquals(1, slot(1).getAmount());
         assertEquals("Levels: 4 (25 Max)", levels(1));
+        type("add 4");
+        ItemStack filled = slot(1);
+        player.getInventory().remove(filled);
+        player.getInventory().addItem(filled);
+        type("add 1");
+        assertEquals(4, slot(0).getEnchantmentLevel(Enchantment.DURABILITY));
+        assertEquals("Levels: 4 (25 Max)", levels(0));
+        assertEquals("Levels: 5 (25 Max)", levels(1));
     }
 
     @Test
@@ -129,6 +138,18 @@ class LevelNotesTest {
         assertEquals(Arrays.asList("[LevelNotes] You don't have enough experience."), type("add 0"));
         assertEquals(Arrays.asList("[LevelNotes] Please use /bag <#>"), type("add x"));
         assertEquals(20, player.getLevel());
+    }
+
+    @Test
+    void addAndExtractLeaveAnEmptyHandAndAnUnnamedItemAlone() throws Exception {
+        start();
+        for (String line : Arrays.asList("add 1", "extract 1")) {
+            assertEquals(Arrays.asList(), type(line), line);
+            player.getInventory().addItem(new ItemStack(Material.PAPER));
+            assertEquals(Arrays.asList(), type(line), line);
+            player.getInventory().remove(slot(0));
+        }
+        assertEquals(30, player.getLevel());
     }
 
     @Test
@@ -162,6 +183,13 @@ class LevelNotesTest {
         player.getInventory().addItem(map);
         assertEquals(Arrays.asList("[LevelNotes] Map doesn't store levels."), type("extract 1"));
         assertEquals(25, player.getLevel());
+    }
+
+    @Test
+    void consoleCommandsTakeTheConsoleBranches() throws Exception {
+        start();
+        for (String line : Arrays.asList("note s 1", "add 1", "extract 1", "perms"))
+            assertFalse(server.dispatch(server.getConsoleSender(), line), line);
     }
 
     @Test
