@@ -26,10 +26,10 @@ public class Commands extends CommandExecute implements Listener, CommandExecuto
 
     private Recipes r = new Recipes();
 
-    public String cmd1 = "note";
-    public String cmd2 = "add";
-    public String cmd3 = "extract";
-    public String cmd4 = "perms";
+    public String noteCmd = "note";
+    public String addCmd = "add";
+    public String extractCmd = "extract";
+    public String permsCmd = "perms";
     public String qty;
     public static int num = 1;
 
@@ -66,7 +66,7 @@ public class Commands extends CommandExecute implements Listener, CommandExecuto
         int empty = sender instanceof Player ? player.getInventory().firstEmpty() : -1;
 
 
-        if (cmd.getName().equalsIgnoreCase(cmd1)) {
+        if (cmd.getName().equalsIgnoreCase(noteCmd)) {
             if (sender instanceof Player) {
                 if(args.length != 2 || !isInt(args[1]) || Integer.parseInt(args[1]) < 1) {
                     player.sendMessage(ChatColor.DARK_GRAY + "[" + ChatColor.RED + "LevelNotes" + ChatColor.DARK_GRAY + "] "
@@ -119,7 +119,7 @@ public class Commands extends CommandExecute implements Listener, CommandExecuto
                 }
             }
         }
-        if (cmd.getName().equalsIgnoreCase(cmd2)) {
+        if (cmd.getName().equalsIgnoreCase(addCmd)) {
             if (sender instanceof Player) {
                 if (!bagp) {
                     player.sendMessage(ChatColor.DARK_GRAY + "[" + ChatColor.RED + "LevelNotes" + ChatColor.DARK_GRAY + "] "
@@ -309,7 +309,7 @@ public class Commands extends CommandExecute implements Listener, CommandExecuto
                 return false;
             }
         }
-        if (cmd.getName().equalsIgnoreCase(cmd3)) {
+        if (cmd.getName().equalsIgnoreCase(extractCmd)) {
             if (sender instanceof Player) {
                 if (!ubagp) {
                     player.sendMessage(ChatColor.DARK_GRAY + "[" + ChatColor.RED + "LevelNotes" + ChatColor.DARK_GRAY + "] "
@@ -408,7 +408,7 @@ public class Commands extends CommandExecute implements Listener, CommandExecuto
                 return false;
             }
         }
-        if(cmd.getName().equalsIgnoreCase(cmd4)) {
+        if(cmd.getName().equalsIgnoreCase(permsCmd)) {
             sender.sendMessage(ChatColor.DARK_GRAY + "[" + ChatColor.RED + "LevelNotes" + ChatColor.DARK_GRAY + "] "
                     + ChatColor.GREEN + "Permissions:");
             sender.sendMessage(ChatColor.WHITE + "levelnotes.add");

@@ -15,10 +15,10 @@ public class Main extends JavaPlugin implements Listener {
         getServer().getConsoleSender().sendMessage(ChatColor.GREEN + "LevelNotes has been enabled by " + getServer().getConsoleSender().getName());
         cmds = new Commands();
         getServer().getPluginManager().registerEvents(this, this);
-        getCommand(cmds.cmd1).setExecutor(cmds);
-        getCommand(cmds.cmd2).setExecutor(cmds);
-        getCommand(cmds.cmd3).setExecutor(cmds);
-        getCommand(cmds.cmd4).setExecutor(cmds);
+        getCommand(cmds.noteCmd).setExecutor(cmds);
+        getCommand(cmds.addCmd).setExecutor(cmds);
+        getCommand(cmds.extractCmd).setExecutor(cmds);
+        getCommand(cmds.permsCmd).setExecutor(cmds);
 
         this.saveConfig();
         loadConfig();
