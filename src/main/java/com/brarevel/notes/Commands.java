@@ -138,9 +138,8 @@ public class Commands extends CommandExecute implements Listener, CommandExecuto
                     }
                 }
 
-                String qty = args[0];
                 int plvl = player.getLevel();
-                int num = Integer.parseInt(qty);
+                int num = Integer.parseInt(args[0]);
                 int hand = player.getItemInHand().getAmount();
 
                 if (player.hasPermission("levelnotes.add")) {
@@ -161,11 +160,9 @@ public class Commands extends CommandExecute implements Listener, CommandExecuto
 
 
                         i.addUnsafeEnchantment(Enchantment.DURABILITY, num + current);
-                        r.getSmall().addUnsafeEnchantment(Enchantment.DURABILITY, num + current);
                         List<String> lo = r.getSmall().getItemMeta().getLore();
                         String llore = ChatColor.AQUA + "Levels: " + ChatColor.RESET + i.getEnchantmentLevel(Enchantment.DURABILITY) + ChatColor.DARK_GRAY + " (" + plugin.getConfig().getInt("SmallNoteMax") + " Max)";
                         lo.set(1, llore);
-                        r.getSmall().getItemMeta().setLore(lo);
                         meta.setLore(lo);
                         meta.addItemFlags(ItemFlag.HIDE_ATTRIBUTES, ItemFlag.HIDE_ENCHANTS);
                         i.setItemMeta(meta);
@@ -188,9 +185,7 @@ public class Commands extends CommandExecute implements Listener, CommandExecuto
                         } else if (empty != -1) {
                             ItemStack i2 = new ItemStack(Material.PAPER, hand - 1);
 
-                            List<String> lo2 = player.getItemInHand().getItemMeta().getLore();
                             ItemMeta meta2 = player.getItemInHand().getItemMeta();
-                            meta2.setLore(lo2);
                             i2.setItemMeta(meta2);
 
                             player.getInventory().remove(player.getItemInHand());
@@ -209,11 +204,9 @@ public class Commands extends CommandExecute implements Listener, CommandExecuto
                         ItemMeta meta = r.getMed().getItemMeta();
                         int current = player.getItemInHand().getEnchantmentLevel(Enchantment.DURABILITY);
                         i.addUnsafeEnchantment(Enchantment.DURABILITY, num + current);
-                        r.getMed().addUnsafeEnchantment(Enchantment.DURABILITY, num + current);
                         List<String> lo = r.getMed().getItemMeta().getLore();
                         String llore = ChatColor.AQUA + "Levels: " + ChatColor.RESET + i.getEnchantmentLevel(Enchantment.DURABILITY) + ChatColor.DARK_GRAY + " (" + plugin.getConfig().getInt("MediumNoteMax") + " Max)";
                         lo.set(1, llore);
-                        r.getMed().getItemMeta().setLore(lo);
                         meta.setLore(lo);
                         meta.addItemFlags(ItemFlag.HIDE_ATTRIBUTES, ItemFlag.HIDE_ENCHANTS);
                         i.setItemMeta(meta);
@@ -235,9 +228,7 @@ public class Commands extends CommandExecute implements Listener, CommandExecuto
                         } else if (empty != -1) {
                             ItemStack i2 = new ItemStack(Material.PAPER, hand - 1);
 
-                            List<String> lo2 = player.getItemInHand().getItemMeta().getLore();
                             ItemMeta meta2 = player.getItemInHand().getItemMeta();
-                            meta2.setLore(lo2);
                             i2.setItemMeta(meta2);
 
                             player.getInventory().remove(player.getItemInHand());
@@ -258,11 +249,9 @@ public class Commands extends CommandExecute implements Listener, CommandExecuto
 
                         i.addUnsafeEnchantment(Enchantment.DURABILITY, num + current);
 
-                        r.getLarge().addUnsafeEnchantment(Enchantment.DURABILITY, num + current);
                         List<String> lo = r.getLarge().getItemMeta().getLore();
                         String llore = ChatColor.AQUA + "Levels: " + ChatColor.RESET + i.getEnchantmentLevel(Enchantment.DURABILITY) + ChatColor.DARK_GRAY + " (" + plugin.getConfig().getInt("LargeNoteMax") + " Max)";
                         lo.set(1, llore);
-                        r.getLarge().getItemMeta().setLore(lo);
                         meta.setLore(lo);
                         meta.addItemFlags(ItemFlag.HIDE_ATTRIBUTES, ItemFlag.HIDE_ENCHANTS);
                         i.setItemMeta(meta);
@@ -285,9 +274,7 @@ public class Commands extends CommandExecute implements Listener, CommandExecuto
                         } else if (empty != -1) {
                             ItemStack i2 = new ItemStack(Material.PAPER, hand - 1);
 
-                            List<String> lo2 = player.getItemInHand().getItemMeta().getLore();
                             ItemMeta meta2 = player.getItemInHand().getItemMeta();
-                            meta2.setLore(lo2);
                             i2.setItemMeta(meta2);
 
                             player.getInventory().remove(player.getItemInHand());
@@ -347,9 +334,8 @@ public class Commands extends CommandExecute implements Listener, CommandExecuto
                                 + ChatColor.RED + "Correct usage: " + ChatColor.WHITE + "/unbag <#>");
                         return false;
                     } else {
-                        String qty = args[0];
                         String llore = "";
-                        int num = Integer.parseInt(qty);
+                        int num = Integer.parseInt(args[0]);
                         int plvl = player.getLevel();
                         int ench = player.getItemInHand().getEnchantmentLevel(Enchantment.DURABILITY);
                         int eq = ench - num;
